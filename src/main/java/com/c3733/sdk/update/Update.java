@@ -51,10 +51,9 @@ public class Update {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} // try
-		String jsonParams = params.toString();
 		Log.i("SdkUpdate", "sdk version:" + (coreLibVersion == null ? 0 : coreLibVersion.versionCode));
 		String url = updateHosts.get(hostIndex++) + "/sdk/update.php";
-		new HttpRequest(url, jsonParams, true, true, new UpdateCheckCallback(this)).send();
+		new HttpRequest(url, params.toString(), true, true, new UpdateCheckCallback(this)).send();
 	}
 	
 	@SuppressLint("HandlerLeak")
