@@ -20,7 +20,7 @@ public class Update {
 	/**
 	 * 服务器域名列表
 	 */
-	static final List updateHosts = new ArrayList();
+	static final List<String> updateHosts = new ArrayList<>();
 	static {
 		updateHosts.add("http://update1.example");
         updateHosts.add("http://update2.example:81");
